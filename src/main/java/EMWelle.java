@@ -38,13 +38,10 @@ public class EMWelle extends PhApplet implements Runnable
 		uM = 100;
 		vM = 150;
 		calcCoeff();
+		t = 0;
 		
 		thr = new Thread(this);
 		thr.start();
-		
-		// The thread is already started before this reset, so the first frame may see an earlier
-		// t.
-		t = 0;
 		}
 		
 		
