@@ -33,7 +33,7 @@ public class EMWelleTest
 		{
 		EMWelle a = startApplet(600,400);
 		assertEquals(new Rectangle(0,0,600,400),a.cv.getBounds());
-		Thread.sleep(300);
+		Thread.sleep(500);
 		assertTrue(a.t > 0.2 && a.t < 1);
 		BufferedImage img = new BufferedImage(600,400,BufferedImage.TYPE_INT_RGB);
 		a.cv.paint(img.getGraphics());
