@@ -10,8 +10,8 @@ public class EMWelle extends PhApplet implements Runnable
 	
 	int uM,vM;	// Ursprung
 	
-	final double theta = 0.2617993877991494;
-	final double phi = 0.6981317007977318;
+	final double theta = 15 * Math.PI / 180;
+	final double phi = 40 * Math.PI / 180;
 	
 	double a1,a2;
 	double b1,b2,b3;
@@ -22,8 +22,8 @@ public class EMWelle extends PhApplet implements Runnable
 	Thread thr;
 	double t;
 	
-	final double omega = 0.20943951023931953;	// Frequenz
-	final double k = 0.5235987755982988;		// Wellenzahl
+	final double omega = 2 * Math.PI / 30;	// Frequenz
+	final double k = 2 * Math.PI / 12;		// Wellenzahl
 
 	
 	public void start()
