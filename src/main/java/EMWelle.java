@@ -153,7 +153,7 @@ public class EMWelle extends PhApplet implements Runnable
 		
 	// B-Vektoren
 	
-	void bVectors(Graphics g, int phase)
+	void bVectors(Graphics g, int sign)
 		{
 		((Graphics2D)g).setStroke(THICK);
 		g.setColor(Color.blue);
@@ -163,10 +163,10 @@ public class EMWelle extends PhApplet implements Runnable
 			int x0 = (int)Math.round(uM + a2 * i);
 			int y0 = (int)Math.round(vM - b2 * i);
 			double B = 8 * Math.sin(omega * t - k * i);
-			// B vectors with phase -1 are drawn before the E vectors and those with phase +1
+			// B vectors with sign -1 are drawn before the E vectors and those with sign +1
 			// after, so each half is painted in its depth order; zero-length vectors are skipped
 			// in both passes.
-			if (B * phase <= 0) continue;
+			if (B * sign <= 0) continue;
 			arrow(g,x0,y0,(int)Math.round(uM + a1 * B + a2 * i),
 						(int)Math.round(vM - b1 * B - b2 * i));
 			}
